@@ -1,0 +1,96 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure6 extends Closure implements GeneratedClosure,
+        ScriptOrigin {
+   private static final String originalClassName = "_BuildScript_$_run_closure1$_closure6";
+   private static final String signature = "6aec4a0baaab2d8df56aad131a1a9808";
+   private static ClassInfo $staticClassInfo;
+   public static transient boolean __$stMC;
+
+   private static SoftReference $callSiteArray;
+
+   public String getOriginalClassName() {
+      return originalClassName;
+   }
+
+   public String getContentHash() {
+      return signature;
+   }
+
+   public build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure6(Object _outerInstance, Object _thisObject) {
+      super(_outerInstance, _thisObject);
+      $getCallSiteArray();
+   }
+
+   public Object doCall(Object it) {
+      CallSite[] sites = $getCallSiteArray();
+      return sites[0].callCurrent(this, Boolean.valueOf(true));
+   }
+
+   @Generated
+   public Object doCall() {
+      $getCallSiteArray();
+      return this.doCall((Object)null);
+   }
+
+   protected MetaClass $getStaticMetaClass() {
+      if (this.getClass() == build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure6.class) {
+         ClassInfo info = $staticClassInfo;
+         if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
+         }
+
+         return info.getMetaClass();
+      } else {
+         return ScriptBytecodeAdapter.initMetaClass(this);
+      }
+   }
+
+   private static void $createCallSiteArray_1(String[] names) {
+      names[0] = "viewBinding";
+   }
+
+   private static CallSiteArray $createCallSiteArray() {
+      String[] names = new String[1];
+      $createCallSiteArray_1(names);
+      return new CallSiteArray(build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure6.class, names);
+   }
+
+   // Call sites are cached softly and rebuilt once collected.
+   private static CallSite[] $getCallSiteArray() {
+      CallSiteArray array;
+      SoftReference reference;
+      if ($callSiteArray == null) {
+         array = $instrumentedCallSiteArray();
+         reference = new SoftReference(array);
+         $callSiteArray = reference;
+         return array.array;
+      } else {
+         array = (CallSiteArray)$callSiteArray.get();
+         if (array == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+         }
+
+         return array.array;
+      }
+   }
+
+   private static CallSiteArray $instrumentedCallSiteArray() {
+      CallSiteArray array = $createCallSiteArray();
+      Instrumented.groovyCallSites(array);
+      return array;
+   }
+}
