@@ -34,7 +34,7 @@ public final class build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure3 exten
       $getCallSiteArray();
    }
 
-   public Object doCall(Object it) {
+   public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
       sites[0].callCurrent(this, "com.tpintegrador.kinoapp");
       sites[1].callCurrent(this, 21);
@@ -45,7 +45,7 @@ public final class build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure3 exten
    }
 
    @Generated
-   public Object doCall() {
+   public Object doCall() throws Throwable {
       $getCallSiteArray();
       return this.doCall((Object)null);
    }

@@ -34,13 +34,13 @@ public final class build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure4 exten
       $getCallSiteArray();
    }
 
-   public Object doCall(Object it) {
+   public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
       return sites[0].callCurrent(this, new build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure4$_closure7(this, this.getThisObject()));
    }
 
    @Generated
-   public Object doCall() {
+   public Object doCall() throws Throwable {
       $getCallSiteArray();
       return this.doCall((Object)null);
    }

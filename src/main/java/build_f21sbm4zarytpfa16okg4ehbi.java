@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -34,8 +35,12 @@ public class build_f21sbm4zarytpfa16okg4ehbi extends ProjectScript implements Sc
       CallSite[] sites = $getCallSiteArray();
       // Indexes must match $createCallSiteArray_1: slot 0 is "android", so it runs before
       // "dependencies" in slot 1.
-      sites[0].callCurrent(this, new build_f21sbm4zarytpfa16okg4ehbi$_run_closure1(this, this));
-      return sites[1].callCurrent(this, new build_f21sbm4zarytpfa16okg4ehbi$_run_closure2(this, this));
+      try {
+         sites[0].callCurrent(this, new build_f21sbm4zarytpfa16okg4ehbi$_run_closure1(this, this));
+         return sites[1].callCurrent(this, new build_f21sbm4zarytpfa16okg4ehbi$_run_closure2(this, this));
+      } catch (Throwable failure) {
+         throw UncheckedException.throwAsUncheckedException(failure);
+      }
    }
 
    protected MetaClass $getStaticMetaClass() {
