@@ -49,8 +49,12 @@ public final class BuildScriptHost {
       script.run();
    }
 
+   static ApplicationExtension android(Project project) {
+      return project.getExtensions().getByType(ApplicationExtension.class);
+   }
+
    static List<String> describe(Project project) {
-      ApplicationExtension android = project.getExtensions().getByType(ApplicationExtension.class);
+      ApplicationExtension android = android(project);
       ApplicationDefaultConfig defaults = android.getDefaultConfig();
       List<String> lines = new ArrayList<>();
       lines.add("namespace " + android.getNamespace());

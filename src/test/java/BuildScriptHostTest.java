@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.android.build.api.dsl.ApplicationBuildType;
 import com.android.build.api.dsl.ApplicationDefaultConfig;
-import com.android.build.api.dsl.ApplicationExtension;
+import com.android.build.api.dsl.CompileOptions;
 
 import groovy.lang.MissingMethodException;
 
@@ -36,10 +36,6 @@ public class BuildScriptHostTest {
       project = BuildScriptHost.configure(appDir);
    }
 
-   private static ApplicationExtension android(Project project) {
-      return project.getExtensions().getByType(ApplicationExtension.class);
-   }
-
    private static List<String> declared(String configuration) {
       return project.getConfigurations().getByName(configuration).getDependencies().stream()
             .map(dependency -> dependency.getGroup() + ":" + dependency.getName() + ":" + dependency.getVersion())
@@ -47,19 +43,19 @@ public class BuildScriptHostTest {
    }
 
    private static File releaseRules(Project project) {
-      List<File> files = android(project).getBuildTypes().getByName("release").getProguardFiles();
+      List<File> files = BuildScriptHost.android(project).getBuildTypes().getByName("release").getProguardFiles();
       return files.get(files.size() - 1);
    }
 
    @Test
    public void androidBlockSetsNamespaceAndCompileSdk() {
-      assertEquals("com.tpintegrador.kinoapp", android(project).getNamespace());
-      assertEquals(Integer.valueOf(33), android(project).getCompileSdk());
+      assertEquals("com.tpintegrador.kinoapp", BuildScriptHost.android(project).getNamespace());
+      assertEquals(Integer.valueOf(33), BuildScriptHost.android(project).getCompileSdk());
    }
 
    @Test
    public void defaultConfigSetsIdsSdksVersionsAndRunner() {
-      ApplicationDefaultConfig defaults = android(project).getDefaultConfig();
+      ApplicationDefaultConfig defaults = BuildScriptHost.android(project).getDefaultConfig();
       assertEquals("com.tpintegrador.kinoapp", defaults.getApplicationId());
       assertEquals(Integer.valueOf(21), defaults.getMinSdk());
       assertEquals(Integer.valueOf(32), defaults.getTargetSdk());
@@ -70,7 +66,7 @@ public class BuildScriptHostTest {
 
    @Test
    public void releaseBuildTypeHasMinifyOffAndProguardFiles() {
-      ApplicationBuildType release = android(project).getBuildTypes().getByName("release");
+      ApplicationBuildType release = BuildScriptHost.android(project).getBuildTypes().getByName("release");
       assertFalse(release.isMinifyEnabled());
       List<File> files = release.getProguardFiles();
       assertEquals(2, files.size());
@@ -80,13 +76,14 @@ public class BuildScriptHostTest {
 
    @Test
    public void compileOptionsSetJava8() {
-      assertEquals(JavaVersion.VERSION_1_8, android(project).getCompileOptions().getSourceCompatibility());
-      assertEquals(JavaVersion.VERSION_1_8, android(project).getCompileOptions().getTargetCompatibility());
+      CompileOptions options = BuildScriptHost.android(project).getCompileOptions();
+      assertEquals(JavaVersion.VERSION_1_8, options.getSourceCompatibility());
+      assertEquals(JavaVersion.VERSION_1_8, options.getTargetCompatibility());
    }
 
    @Test
    public void buildFeaturesTurnOnViewBinding() {
-      assertEquals(Boolean.TRUE, android(project).getBuildFeatures().getViewBinding());
+      assertEquals(Boolean.TRUE, BuildScriptHost.android(project).getBuildFeatures().getViewBinding());
    }
 
    @Test
@@ -101,7 +98,7 @@ public class BuildScriptHostTest {
    public void scriptRunsAgainAndFailsAsGradleDoes() throws Exception {
       File otherDir = temp.newFolder("other");
       Project other = BuildScriptHost.configure(otherDir);
-      assertEquals("com.tpintegrador.kinoapp", android(other).getNamespace());
+      assertEquals("com.tpintegrador.kinoapp", BuildScriptHost.android(other).getNamespace());
       assertEquals(new File(otherDir, "proguard-rules.pro"), releaseRules(other));
       assertEquals(new File(appDir, "proguard-rules.pro"), releaseRules(project));
 
