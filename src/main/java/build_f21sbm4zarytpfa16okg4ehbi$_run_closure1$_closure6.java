@@ -36,7 +36,7 @@ public final class build_f21sbm4zarytpfa16okg4ehbi$_run_closure1$_closure6 exten
 
    public Object doCall(Object it) throws Throwable {
       CallSite[] sites = $getCallSiteArray();
-      return sites[0].callCurrent(this, Boolean.valueOf(true));
+      return sites[0].callCurrent(this, true);
    }
 
    @Generated
